@@ -180,7 +180,7 @@ public class Story extends TouchBase
 		{
 			return true;
 		}
-		else if ((deathBy.equals("mana")) && (myStats.InCriticalState("Mana")))
+		else if ((deathBy.equals("mana")) && (myStats.InCriticalState("Manna")))
 		{
 			return true;
 		}
