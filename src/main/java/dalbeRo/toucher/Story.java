@@ -152,7 +152,7 @@ public class Story extends TouchBase
 		// Clear first so that calling this again restarts the stats instead of adding duplicates.
 		myStats.Clear();
 		myStats.AddStat("Health", 12, true, true, true, false, -9999, 0);
-		myStats.AddStat("Manna", 14, false, false, true, false, 0, 0);
+		myStats.AddStat("Mana", 14, false, false, true, false, 0, 0);
 		
 		myStats.AddStat("Morale", 0, true, false, true, false, 0, 0);
 		
@@ -180,7 +180,7 @@ public class Story extends TouchBase
 		{
 			return true;
 		}
-		else if ((deathBy.equals("mana")) && (myStats.InCriticalState("Manna")))
+		else if ((deathBy.equals("mana")) && (myStats.InCriticalState("Mana")))
 		{
 			return true;
 		}
