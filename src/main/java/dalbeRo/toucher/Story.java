@@ -88,14 +88,10 @@ public class Story extends TouchBase
 	@Override
 	public String GetFinalScore(Stats myStats)
 	{
-		int r;
-		
 		// The total comes only from the fields that GetFirstScore and GetSecondScore set on this
 		// instance, so those must run first. thirdScore and fourthScore are never assigned and
 		// always add 0.
-		r = firstScore + secondScore + thirdScore + fourthScore;
-		
-		return "" + r;
+		return "" + (firstScore + secondScore + thirdScore + fourthScore);
 	}
 	@Override
 	public PlayerLevel GetLevelResults(Stats myStats)
